@@ -1,6 +1,7 @@
 package com.braririo.app.commons
 
 import android.content.Context
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 import dagger.Module
@@ -32,19 +33,19 @@ internal object CommonModule {
     @Provides
     @Named("environment")
     fun providesEnvironment(): String {
-        return "prod"
+        return BuildConfig.FLAVOR_environment
     }
 
     @Provides
     @Named("versionName")
     fun providesVersionName(): String {
-        return "5.4.7-build.1407"
+        return BuildConfig.VERSION_NAME
     }
 
     @Provides
     @Named("versionCode")
     fun providesVersionCode(): Int {
-        return 1407
+        return BuildConfig.VERSION_CODE
     }
 
     /**
@@ -53,12 +54,12 @@ internal object CommonModule {
      */
     @Provides
     fun providesPackageName(): String {
-        return "com.braririo.madrid"
+        return BuildConfig.APPLICATION_ID
     }
 
     @Provides
     @Named("mobileServices")
     fun providesMobileServices(): String {
-        return "google"
+        return BuildConfig.FLAVOR_mobileServices
     }
 }
